@@ -48,10 +48,9 @@ public abstract class LivingEntityMixin extends Entity {
     @Inject(method = "checkFallDamage(DZLnet/minecraft/world/level/block/state/BlockState;Lnet/minecraft/core/BlockPos;)V", at = @At("HEAD"))
     private void onCheckFallDamage(double yMovement, boolean onGround, BlockState state, BlockPos pos,
             CallbackInfo ci) {
-        LivingEntity self = (LivingEntity) (Object) this;
         // Read at HEAD, fallDistance still holds the accumulated drop before vanilla landing logic
         // handles it, so the 1.25-block threshold sees the full fall; smaller drops stay silent.
-        if (onGround && self.fallDistance >= 1.25F && (Object) this instanceof ServerPlayer sp) {
+        if (onGround && this.fallDistance >= 1.25F && (Object) this instanceof ServerPlayer sp) {
             PlayerSoundHooks.onPlayerFall(sp);
         }
     }
