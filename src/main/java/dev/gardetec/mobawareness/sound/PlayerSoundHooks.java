@@ -6,7 +6,6 @@ import dev.gardetec.mobawareness.config.ModConfig;
 import java.util.logging.Level;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.phys.Vec3;
@@ -35,10 +34,9 @@ public final class PlayerSoundHooks {
         if (!cfg.isPlayerSoundTrackingEnabled() || !cfg.isPlayerSoundMiningEnabled())
             return;
 
-        ServerLevel level = player.serverLevel();
         // The emitter sits at the block centre, e.g. pos (10, 64, -3) gives (10.5, 64.5, -2.5),
         // not at the player.
-        PlayerSoundTracker.get().recordSound(level, Vec3.atCenterOf(pos),
+        PlayerSoundTracker.get().recordSound(player.serverLevel(), Vec3.atCenterOf(pos),
                 PlayerSoundType.MINING, cfg.getPlayerMiningLoudness(), player.getUUID());
 
         // FINEST keeps these per-action messages out of normal logs.
@@ -56,9 +54,8 @@ public final class PlayerSoundHooks {
         if (!cfg.isPlayerSoundTrackingEnabled() || !cfg.isPlayerSoundBlockPlacingEnabled())
             return;
 
-        ServerLevel level = player.serverLevel();
         // Placing reuses the mining loudness, so both actions are equally loud to mobs.
-        PlayerSoundTracker.get().recordSound(level, Vec3.atCenterOf(pos),
+        PlayerSoundTracker.get().recordSound(player.serverLevel(), Vec3.atCenterOf(pos),
                 PlayerSoundType.BLOCK_PLACING, cfg.getPlayerMiningLoudness(), player.getUUID());
 
         MobAwarenessMod.LOGGER.log(Level.FINEST, "Block Place sound triggered");
@@ -74,10 +71,9 @@ public final class PlayerSoundHooks {
         if (!cfg.isPlayerSoundTrackingEnabled() || !cfg.isPlayerSoundEatingEnabled())
             return;
 
-        ServerLevel level = player.serverLevel();
         // Eating, sprinting and falling share one loudness value and emit from the player's
         // current position.
-        PlayerSoundTracker.get().recordSound(level, player.position(),
+        PlayerSoundTracker.get().recordSound(player.serverLevel(), player.position(),
                 PlayerSoundType.EATING, cfg.getPlayerSoundLoudness(), player.getUUID());
 
         MobAwarenessMod.LOGGER.log(Level.FINEST, "Eat sound triggered");
